@@ -1,0 +1,5 @@
+package com.belledor.cprogramming.ads.adinterface;
+
+public interface IAdCloseListener {
+   void onAdClosed();
+}

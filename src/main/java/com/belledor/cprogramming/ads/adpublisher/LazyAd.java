@@ -1,0 +1,25 @@
+package com.belledor.cprogramming.ads.adpublisher;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.belledor.cprogramming.ads.AdBase;
+
+public class LazyAd extends AdBase {
+    @Override
+    protected void init(Activity activity, Context context) {
+    }
+
+    @Override
+    protected void requestInterstitial(Context context) {
+    }
+
+    @Override
+    protected boolean showInterstitial() {
+        return false;
+    }
+
+    @Override
+    protected void destroy() {
+    }
+}

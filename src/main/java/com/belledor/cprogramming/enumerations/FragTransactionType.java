@@ -1,0 +1,7 @@
+package com.belledor.cprogramming.enumerations;
+
+public enum FragTransactionType {
+    ADD_TO_BACKSTACK_AND_REPLACE,
+    ADD,
+    REPLACE
+}
