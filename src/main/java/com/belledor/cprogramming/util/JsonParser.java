@@ -78,7 +78,7 @@ public class JsonParser {
             result.setOutputPath(jsonObject.getString("output"));
             result.setExtension(jsonObject.getString("extension"));
             JSONArray jsonArray = (JSONArray) jsonObject.get("programs_list");
-            List<ProgramModel> programModelList = new ArrayList<>();
+            List<Object> programModelList = new ArrayList<>();
             for (i = 0; i < jsonArray.length(); i++) {
                 // True for every nAdPosition-th entry counting from 1; with 5, that is indices 4
                 // and 9. Both branches build the same type-0 model, so the result is the same for
