@@ -1,6 +1,9 @@
 package com.belledor.cprogramming;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.belledor.cprogramming.constants.Constants;
 import com.belledor.cprogramming.util.PreferenceManager;
@@ -52,9 +55,24 @@ public class DrawerMenuTest extends ScreenTestBase {
         assertEquals("market://details?id=com.belledor.wordstorm", store.getDataString());
     }
 
-    private static void purchaseUpdate(int purchaseState) {
+    @Test
+    public void storeRowFallsBackToTheWebPageWithoutAStoreApp() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.belledor.lazyairhockey_2"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+
+        tapDrawerRow(9);
+        assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    private static void purchaseUpdate(int responseCode, int purchaseState) {
         Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED");
-        update.putExtra("RESPONSE_CODE", 0);
+        update.putExtra("RESPONSE_CODE", responseCode);
         update.putExtra("DEBUG_MESSAGE", "");
         update.putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList(
                 "{\"productId\":\"cphb_ad_free\",\"purchaseState\":" + purchaseState + ",\"purchaseToken\":\"t\"}")));
@@ -70,10 +88,13 @@ public class DrawerMenuTest extends ScreenTestBase {
                 .anyMatch(log -> log.msg.startsWith("onBillingSetupFinished: 3 ")));
         assertFalse(PreferenceManager.getInstance().getIsAdFree());
 
-        purchaseUpdate(4);
+        // USER_CANCELED, then a PENDING purchase: neither is a completed purchase.
+        purchaseUpdate(1, 0);
+        assertFalse(PreferenceManager.getInstance().getIsAdFree());
+        purchaseUpdate(0, 4);
         assertFalse(PreferenceManager.getInstance().getIsAdFree());
 
-        purchaseUpdate(0);
+        purchaseUpdate(0, 0);
         assertTrue(PreferenceManager.getInstance().getIsAdFree());
     }
 }
