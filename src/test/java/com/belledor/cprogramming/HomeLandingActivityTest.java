@@ -59,8 +59,7 @@ public class HomeLandingActivityTest extends ScreenTestBase {
         assertEquals("Hello World", rowText(0, R.id.tvSingleItemProgramsTitle));
         assertEquals("Sum of two numbers", rowText(1, R.id.tvSingleItemProgramsTitle));
 
-        activity.onBackPressed();
-        idle();
+        back();
         tap(R.id.c_programs);
         assertEquals("C Programs", text(R.id.toolbar_title));
         assertEquals("Hello World", rowText(0, R.id.tvSingleItemProgramsTitle));
@@ -120,10 +119,8 @@ public class HomeLandingActivityTest extends ScreenTestBase {
             tapRow(0);
             assertEquals("file:///android_asset/" + pages[i], loadedUrl());
             assertTrue(asset(loadedUrl()).contains("int main(void)"));
-            activity.onBackPressed();
-            idle();
-            activity.onBackPressed();
-            idle();
+            back();
+            back();
             assertEquals("Linux System Programs", text(R.id.toolbar_title));
         }
     }
@@ -151,8 +148,7 @@ public class HomeLandingActivityTest extends ScreenTestBase {
         idle();
         assertTrue(screen() instanceof ProgramsListForJsonFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.tv_right_text).getVisibility());
-        activity.onBackPressed();
-        idle();
+        back();
         assertTrue(screen() instanceof HomeFragment);
         assertEquals("C Programming", text(R.id.toolbar_title));
         assertEquals(R.drawable.ic_baseline_menu_white_24, iconOf(toolbar));

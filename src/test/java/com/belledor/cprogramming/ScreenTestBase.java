@@ -42,6 +42,12 @@ public abstract class ScreenTestBase {
         idle();
     }
 
+    /** Back, as the device's back key would ask for it. */
+    protected void back() {
+        activity.onBackPressed();
+        idle();
+    }
+
     protected static String text(View parent, int viewId) {
         return ((TextView) parent.findViewById(viewId)).getText().toString();
     }
