@@ -33,5 +33,8 @@ public abstract class AdBase {
     protected IAdListener getAdListener() {
         return iAdListener;
     }
+    protected IAdCloseListener getAdCloseListener() {
+        return iAdCloseListener;
+    }
 
 }

@@ -29,7 +29,8 @@ public class BaseActivity extends AppCompatActivity {
     private static final int BACK_ICON = 1;
     private DrawerLayout mDrawerLayout;
     /**
-     * This is static, so it holds whichever BaseActivity ran onCreate most recently.
+     * The application's context, set in each BaseActivity's onCreate. It is static, so
+     * it holds no activity.
      */
     private static Context mContext;
     /**
@@ -45,7 +46,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void initialize() {
-        mContext = BaseActivity.this;
+        mContext = getApplicationContext();
     }
 
     /**
@@ -242,7 +243,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the last created BaseActivity, or null before any onCreate has run.
+     * Returns the application's context, or null before any onCreate has run.
      */
     public static Context getContext() {
         return mContext;

@@ -91,8 +91,11 @@ public class HomeLandingActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onStart() {
         super.onStart();
-        // The toggle and back stack listener are rebuilt on every onStart, not only the first.
-        initDrawerToggle();
+        // The toggle and back stack listener are built on the first onStart only, so a return to
+        // the app keeps the navigation icon and action of the screen shown.
+        if (mDrawerToggle == null) {
+            initDrawerToggle();
+        }
         // A new interstitial is created on each start. onBackPressed shows it after popping a
         // fragment.
         AdManager.getInstance().createInterstitialAd(HomeLandingActivity.this, new IAdCloseListener() {

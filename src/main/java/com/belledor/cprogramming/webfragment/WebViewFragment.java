@@ -33,8 +33,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         getBaseActivity().enableNavBackIcon(true);
         setToolbarRightText(getString(R.string.output));
         enableToolbarRightText(true);
-        // This right-text view is shared toolbar state and stays visible until onDestroyView hides
-        // it.
+        // This right-text view is shared toolbar state and stays visible, and bound to this
+        // fragment, until onDestroyView hides and unbinds it.
         getRightTextView().setOnClickListener(this);
     }
 
@@ -82,6 +82,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         super.onDestroyView();
         // Hides the shared Output button so screens shown after this one don't keep it.
         enableToolbarRightText(false);
+        getRightTextView().setOnClickListener(null);
     }
 
 }
