@@ -15,6 +15,7 @@ import com.belledor.cprogramming.interfaces.IOnMenuItemClickListener;
 import com.belledor.cprogramming.navigation.model.NavigationAbstract;
 import com.belledor.cprogramming.navigation.model.NavigationMenuModel;
 import com.belledor.cprogramming.navigation.model.NavigationMyAppAdModel;
+import com.belledor.cprogramming.typedef.NavigationMenuType;
 
 import java.util.List;
 
@@ -58,18 +59,17 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
 
-    // View types: 0 = menu item, 2 = own app ad
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0: {
+            case NavigationMenuType.MENU: {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_navigation_menu_single_view, parent, false);
                 v.setOnClickListener(this);
                 return new NavigationMenuViewHolder(v);
             }
 
-            case 2: {
+            case NavigationMenuType.MY_APP_AD: {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_navigation_menu_my_app_ad, parent, false);
                 v.setOnClickListener(this);
                 return new NavigationMyAppAdViewHolder(v);
@@ -90,7 +90,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Switches on the same menu type that getItemViewType returns, so the holder class matches
         // the case.
         switch (navigationAbstract.getMenuType()) {
-            case 0: {
+            case NavigationMenuType.MENU: {
                 // The instanceof checks guard both casts. On a mismatch nothing is set, so a
                 // recycled row keeps its previous contents.
                 if (holder instanceof NavigationMenuViewHolder) {
@@ -104,7 +104,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             }
             // Last case, so no break is needed. Other types bind nothing.
-            case 2: {
+            case NavigationMenuType.MY_APP_AD: {
                 if (holder instanceof NavigationMyAppAdViewHolder) {
                     if (navigationAbstract instanceof NavigationMyAppAdModel) {
                         NavigationMyAppAdModel myAppAdModel = (NavigationMyAppAdModel)navigationAbstract;
@@ -124,8 +124,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // The model's menu type is used directly as the view type: 0 for menu rows, 2 for own-app
-        // rows.
+        // The model's menu type is used directly as the view type.
         return mNavigationMenuList.get(position).getMenuType();
     }
 

@@ -7,6 +7,8 @@ import com.belledor.cprogramming.R;
 import com.belledor.cprogramming.navigation.model.NavigationAbstract;
 import com.belledor.cprogramming.navigation.model.NavigationMenuModel;
 import com.belledor.cprogramming.navigation.model.NavigationMyAppAdModel;
+import com.belledor.cprogramming.typedef.Menu;
+import com.belledor.cprogramming.typedef.NavigationMenuType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,33 +21,32 @@ public class NavigationMenuBuilder {
      * must keep the same length and order.
      */
     public NavigationMenuBuilder(Context context) {
-        // Menu types: 0 = menu item, 2 = own app ad
         int[] menuTypeIds = {
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                2,
-                2
+                NavigationMenuType.MENU,
+                NavigationMenuType.MENU,
+                NavigationMenuType.MENU,
+                NavigationMenuType.MENU,
+                NavigationMenuType.MENU,
+                NavigationMenuType.MENU,
+                NavigationMenuType.MENU,
+                NavigationMenuType.MENU,
+                NavigationMenuType.MY_APP_AD,
+                NavigationMenuType.MY_APP_AD
         };
 
-        // Ids differ from row positions, e.g. row 1 has id 9 and row 2 has id 1, so id and
-        // position are not interchangeable.
+        // Ids differ from row positions, e.g. row 1 is AD_FREE and row 2 is HIRE_DEVELOPER, so id
+        // and position are not interchangeable.
         int[] menuIds = new int[] {
-                0,
-                9,
-                1,
-                2,
-                3,
-                4,
-                5,
-                6,
-                7,
-                8
+                Menu.BUY_ME_BEER,
+                Menu.AD_FREE,
+                Menu.HIRE_DEVELOPER,
+                Menu.RATE_US,
+                Menu.SHARE_APP,
+                Menu.MORE_APPS,
+                Menu.WRITE_US,
+                Menu.PRIVACY_POLICY,
+                Menu.MY_APPS_AD_WORD_STORM,
+                Menu.MY_APPS_AD_AIR_HOCKEY
         };
 
         int[] menuTitleResIds = new int[] {
@@ -74,7 +75,7 @@ public class NavigationMenuBuilder {
                 R.drawable.air_hockey_128x128
         };
 
-        // Only type 2 rows read a package id. The entries for type 0 rows are not used.
+        // Only MY_APP_AD rows read a package id. The entries for MENU rows are not used.
         String[] packageIds = new String[] {
                 "",
                 "",
@@ -95,9 +96,9 @@ public class NavigationMenuBuilder {
         // The loop length comes from menuIds. Any shorter array throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < menuIds.length; i++) {
-            // A type other than 0 or 2 adds nothing, so that row is dropped.
+            // A type other than MENU or MY_APP_AD adds nothing, so that row is dropped.
             switch (menuTypeIds[i]) {
-                case 0: {
+                case NavigationMenuType.MENU: {
                     navigationMenuModel = new NavigationMenuModel(
                             menuTypeIds[i],
                             menuIds[i],
@@ -107,7 +108,7 @@ public class NavigationMenuBuilder {
                     mNavigationMenuList.add(navigationMenuModel);
                     break;
                 }
-                case 2: {
+                case NavigationMenuType.MY_APP_AD: {
                     NavigationMyAppAdModel navigationMyAppAdModel = new NavigationMyAppAdModel(
                             menuTypeIds[i],
                             menuIds[i],

@@ -6,6 +6,7 @@ import com.belledor.cprogramming.model.ProgramModel;
 import com.belledor.cprogramming.model.ProgramWrapper;
 import com.belledor.cprogramming.model.RequestedProgramModel;
 import com.belledor.cprogramming.model.RequestedProgramWrapper;
+import com.belledor.cprogramming.typedef.ViewType;
 import com.belledor.cprogramming.ui.BaseActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -81,17 +82,17 @@ public class JsonParser {
             List<Object> programModelList = new ArrayList<>();
             for (i = 0; i < jsonArray.length(); i++) {
                 // True for every nAdPosition-th entry counting from 1; with 5, that is indices 4
-                // and 9. Both branches build the same type-0 model, so the result is the same for
+                // and 9. Both branches build the same PROGRAM model, so the result is the same for
                 // any nAdPosition.
                 if (nAdPosition != 0 && (i + 1) % nAdPosition == 0) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     ProgramModel programModel = new ProgramModel(object.getString("id"), object.getString("title"), object.getString("file_name"));
-                    programModel.setType(0);
+                    programModel.setType(ViewType.PROGRAM);
                     programModelList.add(programModel);
                 } else {
                     JSONObject object = jsonArray.getJSONObject(i);
                     ProgramModel programModel = new ProgramModel(object.getString("id"), object.getString("title"), object.getString("file_name"));
-                    programModel.setType(0);
+                    programModel.setType(ViewType.PROGRAM);
                     programModelList.add(programModel);
                 }
             }
