@@ -32,7 +32,7 @@ public class CustomTextView extends TextView {
     private void buildTextView(Context context, AttributeSet attrs) {
         TypedArray tfa = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FontFaceStyle, 0, 0);
         try {
-            Integer fontStyle = tfa.getInteger(R.styleable.FontFaceStyle_fontFace, 0);
+            int fontStyle = tfa.getInteger(R.styleable.FontFaceStyle_fontFace, 0);
             Typeface tf = null;
             switch (fontStyle) {
                 case ROBOTO_BOLD:

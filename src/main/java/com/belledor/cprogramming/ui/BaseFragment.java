@@ -12,7 +12,7 @@ import com.belledor.cprogramming.enumerations.FragTransactionType;
 
 /**
  * Forwards toolbar and navigation calls to the host activity. The host must be a BaseActivity, or
- * the casts throw ClassCastException.
+ * the cast in getBaseActivity throws ClassCastException.
  */
 public class BaseFragment extends Fragment {
 
@@ -42,14 +42,14 @@ public class BaseFragment extends Fragment {
     }
 
     public void setToolbarRightText(String rightLabel) {
-        ((BaseActivity) getActivity()).setToolbarRightText(rightLabel);
+        getBaseActivity().setToolbarRightText(rightLabel);
     }
 
     public void enableToolbarRightText(boolean enable) {
-        ((BaseActivity) getActivity()).enableToolbarRightText(enable);
+        getBaseActivity().enableToolbarRightText(enable);
     }
 
     public TextView getRightTextView() {
-        return ((BaseActivity) getActivity()).getRightTextView();
+        return getBaseActivity().getRightTextView();
     }
 }

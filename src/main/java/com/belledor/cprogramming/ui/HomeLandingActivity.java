@@ -317,10 +317,9 @@ public class HomeLandingActivity extends BaseActivity implements View.OnClickLis
                 // Reads the app's own package info. NameNotFoundException is only printed, and the
                 // label keeps its layout text.
                 PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                String version = pInfo.versionName;
 
                 TextView tvVersion = findViewById(R.id.tv_app_version);
-                tvVersion.setText(String.format("version %s", version));
+                tvVersion.setText(String.format("version %s", pInfo.versionName));
 
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();

@@ -64,10 +64,8 @@ public class ProgramsListFragment extends BaseFragment implements IRecyclerViewC
     private void initAdapter(View view) {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         RecyclerAdapter recyclerAdapter = new RecyclerAdapter(this, recyclerView, getProgramsList(mProgramCategory));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layoutManager);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(recyclerAdapter);
     }
 
