@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belledor.cprogramming.R;
-import com.belledor.cprogramming.interfaces.IProgramClickListener2;
+import com.belledor.cprogramming.interfaces.IRequestedProgramClickListener;
 import com.belledor.cprogramming.model.RequestedProgramModel;
 import com.belledor.cprogramming.model.RequestedProgramWrapper;
 
@@ -25,7 +25,7 @@ public class RequestedProgramsListAdapter extends RecyclerView.Adapter<Requested
     private String mPath, mOutput, mExtension;
     private List<RequestedProgramModel> mProgramsList;
     private RecyclerView mRecyclerView;
-    private IProgramClickListener2 mProgramClickListener;
+    private IRequestedProgramClickListener mProgramClickListener;
     private int mLength;
 
     public RequestedProgramsListAdapter(RecyclerView recyclerView, RequestedProgramWrapper wrapper) {
@@ -88,7 +88,7 @@ public class RequestedProgramsListAdapter extends RecyclerView.Adapter<Requested
         }
     }
 
-    public void setProgramClickListener(IProgramClickListener2 programClickListener) {
+    public void setProgramClickListener(IRequestedProgramClickListener programClickListener) {
         mProgramClickListener = programClickListener;
     }
 

@@ -2,8 +2,8 @@ package com.belledor.cprogramming.interfaces;
 
 public interface IProgramClickListener {
     /**
-     * Same signature as IProgramClickListener2, but an implementation of one is not an
+     * Same signature as IRequestedProgramClickListener, but an implementation of one is not an
      * implementation of the other.
      */
-    void onProgramClick(String programName, String assetPath);
+    void onProgramClick(String path, String outputPath);
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belledor.cprogramming.R;
 import com.belledor.cprogramming.adapter.RequestedProgramsListAdapter;
 import com.belledor.cprogramming.enumerations.FragTransactionType;
-import com.belledor.cprogramming.interfaces.IProgramClickListener2;
+import com.belledor.cprogramming.interfaces.IRequestedProgramClickListener;
 import com.belledor.cprogramming.model.RequestedProgramWrapper;
 import com.belledor.cprogramming.ui.BaseFragment;
 import com.belledor.cprogramming.util.JsonParser;
@@ -20,7 +20,7 @@ import com.belledor.cprogramming.webfragment.WebViewFragment;
 /**
  * Shows the user-requested programs parsed from the raw JSON resource passed as "json_res".
  */
-public class RequestedProgramsFragment extends BaseFragment implements IProgramClickListener2 {
+public class RequestedProgramsFragment extends BaseFragment implements IRequestedProgramClickListener {
 
     public RequestedProgramsFragment() {
     }

@@ -1,8 +1,8 @@
 package com.belledor.cprogramming.interfaces;
 
-public interface IProgramClickListener2 {
+public interface IRequestedProgramClickListener {
     /**
      * Same signature as IProgramClickListener, but the two types are not interchangeable.
      */
-    void onProgramClick(String programName, String assetPath);
+    void onProgramClick(String path, String outputPath);
 }
