@@ -107,9 +107,9 @@ public class ProgramsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ProgramModel programModel = (ProgramModel) mProgramsList.get(position);
             // Plain concatenation with no separator, e.g. "dir/" + "loop" + ".c" gives
             // "dir/loop.c". The source and output paths share one file name and extension.
-            String betterFilePath = mPath + programModel.getFileName() + mExtension;
-            String betterOutputPath = mOutputPath + programModel.getFileName() + mExtension;
-            mProgramClickListener.onProgramClick(betterFilePath, betterOutputPath);
+            String filePath = mPath + programModel.getFileName() + mExtension;
+            String outputPath = mOutputPath + programModel.getFileName() + mExtension;
+            mProgramClickListener.onProgramClick(filePath, outputPath);
         }
     }
 

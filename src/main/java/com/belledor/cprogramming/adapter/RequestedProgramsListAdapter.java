@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class RequestedProgramsListAdapter extends RecyclerView.Adapter<RequestedProgramsListAdapter.ViewHolder> implements View.OnClickListener {
 
-    private String TAG = ProgramsListAdapter.class.getSimpleName();
+    private String TAG = RequestedProgramsListAdapter.class.getSimpleName();
     private String mPath, mOutput, mExtension;
     private List<RequestedProgramModel> mProgramsList;
     private RecyclerView mRecyclerView;
@@ -82,9 +82,9 @@ public class RequestedProgramsListAdapter extends RecyclerView.Adapter<Requested
             int position = mRecyclerView.getChildLayoutPosition(v);
             // Plain concatenation with no separator, e.g. "dir/" + "sort" + ".c" gives
             // "dir/sort.c". mPath and mOutput must already end with a separator.
-            String betterFilePath = mPath + mProgramsList.get(position).getFileName() + mExtension;
-            String betterOutputPath = mOutput + mProgramsList.get(position).getFileName() + mExtension;
-            mProgramClickListener.onProgramClick(betterFilePath, betterOutputPath);
+            String filePath = mPath + mProgramsList.get(position).getFileName() + mExtension;
+            String outputPath = mOutput + mProgramsList.get(position).getFileName() + mExtension;
+            mProgramClickListener.onProgramClick(filePath, outputPath);
         }
     }
 

@@ -6,8 +6,8 @@ import com.belledor.cprogramming.navigation.model.NavigationAbstract;
 
 public interface IOnMenuItemClickListener {
     /**
-     * paramInt is the adapter position, and navModel is the list entry at that position.
+     * position is the adapter position, and navModel is the list entry at that position.
      */
-    void onMenuItemClicked(View view, int paramInt, NavigationAbstract navModel);
+    void onMenuItemClicked(View view, int position, NavigationAbstract navModel);
 
 }

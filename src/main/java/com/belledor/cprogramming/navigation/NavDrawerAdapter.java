@@ -45,12 +45,12 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavD
     IRecyclerViewClickListener recyclerViewClickListener;
 
     //NavDrawerAdapter constructor which initialize NavDrawerAdapter data holder object.
-    public NavDrawerAdapter(Context c, RecyclerView r, ArrayList<NavDrawerItem> l) {
-        context = c;
+    public NavDrawerAdapter(Context context, RecyclerView recyclerView, ArrayList<NavDrawerItem> list) {
+        this.context = context;
         // The list is kept by reference, not copied. Later changes only show after a RecyclerView
         // notify call.
-        list = l;
-        recyclerView = r;
+        this.list = list;
+        this.recyclerView = recyclerView;
     }
 
     //Method for make and return ViewHolder object with initializing the

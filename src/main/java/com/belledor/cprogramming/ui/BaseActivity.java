@@ -106,8 +106,8 @@ public class BaseActivity extends AppCompatActivity {
      * layout is tolerated.
      */
     protected void initiationToolBar() {
-        LinearLayout layoutInflater = findViewById(R.id.custom_toolbar_layout);
-        Toolbar toolbar = layoutInflater.findViewById(R.id.toolbar);
+        LinearLayout toolbarLayout = findViewById(R.id.custom_toolbar_layout);
+        Toolbar toolbar = toolbarLayout.findViewById(R.id.toolbar);
         if (toolbar == null) {
             return;
         }

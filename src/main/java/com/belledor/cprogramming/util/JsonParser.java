@@ -44,18 +44,18 @@ public class JsonParser {
     /**
      * Passing 0 turns off the every-nth-row check in parseLogic.
      */
-    public ProgramWrapper parseProgramList(int jsonRowData) {
-        return parseLogic(jsonRowData, 0);
+    public ProgramWrapper parseProgramList(int jsonRawRes) {
+        return parseLogic(jsonRawRes, 0);
     }
 
-    public ProgramWrapper parseProgramList(int jsonRowData, int nAdPosition) {
-        return parseLogic(jsonRowData, nAdPosition);
+    public ProgramWrapper parseProgramList(int jsonRawRes, int nAdPosition) {
+        return parseLogic(jsonRawRes, nAdPosition);
     }
 
-    private ProgramWrapper parseLogic(int jsonRowData, int nAdPosition) {
+    private ProgramWrapper parseLogic(int jsonRawRes, int nAdPosition) {
         // Copies the whole resource byte by byte. A read error is only logged, and parsing
         // continues with the bytes read so far.
-        InputStream inputStream = mContext.getResources().openRawResource(jsonRowData);
+        InputStream inputStream = mContext.getResources().openRawResource(jsonRawRes);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
         int i;
@@ -107,8 +107,8 @@ public class JsonParser {
      * Here optString gives a default for missing fields instead of throwing. Only programs_list is
      * required.
      */
-    public RequestedProgramWrapper parseRequestedProgramList(int jsonRowData) {
-        InputStream inputStream = mContext.getResources().openRawResource(jsonRowData);
+    public RequestedProgramWrapper parseRequestedProgramList(int jsonRawRes) {
+        InputStream inputStream = mContext.getResources().openRawResource(jsonRawRes);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
         int i;

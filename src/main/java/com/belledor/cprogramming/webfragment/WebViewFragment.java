@@ -67,13 +67,13 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_right_text) {
-            WebViewOutputFragment websiteFragment = new WebViewOutputFragment();
+            WebViewOutputFragment outputFragment = new WebViewOutputFragment();
             Bundle bundle = new Bundle();
             // Needs arguments; the start fragments always set both keys before opening this
             // screen.
             bundle.putString("output_path", getArguments().getString("output_path"));
-            websiteFragment.setArguments(bundle);
-            loadFragment(websiteFragment, FragTransactionType.ADD_TO_BACKSTACK_AND_REPLACE);
+            outputFragment.setArguments(bundle);
+            loadFragment(outputFragment, FragTransactionType.ADD_TO_BACKSTACK_AND_REPLACE);
         }
     }
 

@@ -17,7 +17,7 @@ import com.belledor.cprogramming.ui.BaseFragment;
  */
 public class WebViewOutputFragment extends BaseFragment {
 
-    private String TAG = WebViewFragment.class.getName();
+    private String TAG = WebViewOutputFragment.class.getName();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import com.belledor.cprogramming.ads.AdBase;
 import com.belledor.cprogramming.ads.adinterface.IAdListener;
 
 public class Mopub extends AdBase {
-    public Mopub(IAdListener iAdCloseListener) {
+    public Mopub(IAdListener iAdListener) {
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.belledor.cprogramming.ui.BaseFragment;
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
     final String TAG = HomeFragment.class.getSimpleName();
     private RelativeLayout
-            mLearn_Basic_C_Programs, mC_Programs, mRequestedPrograms, mLinuxSystemPrograms;
+            mLearnBasicCPrograms, mCPrograms, mRequestedPrograms, mLinuxSystemPrograms;
 
     public HomeFragment() {
     }
@@ -40,13 +40,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initView(View v) {
-        mLearn_Basic_C_Programs = v.findViewById(R.id.learn_basic_c_programs);
-        mC_Programs = v.findViewById(R.id.c_programs);
+        mLearnBasicCPrograms = v.findViewById(R.id.learn_basic_c_programs);
+        mCPrograms = v.findViewById(R.id.c_programs);
         mLinuxSystemPrograms = v.findViewById(R.id.linux_system_programs);
         mRequestedPrograms = v.findViewById(R.id.rl_user_request_program);
 
-        mLearn_Basic_C_Programs.setOnClickListener(this);
-        mC_Programs.setOnClickListener(this);
+        mLearnBasicCPrograms.setOnClickListener(this);
+        mCPrograms.setOnClickListener(this);
         mRequestedPrograms.setOnClickListener(this);
         mLinuxSystemPrograms.setOnClickListener(this);
     }

@@ -76,11 +76,11 @@ public class ProgramsListFragment extends BaseFragment implements IRecyclerViewC
     @Override
     public void recyclerViewItemOnClick(View v, int pos) {
         // Rows are zero-based but file numbers start at 1. With package "basic/", program "prog"
-        // and pos 2, p is "basic/prog3.html" and op is "output/basic/prog3.html".
-        String p = mPackage + mProgram + (pos + 1) + ".html";
-        String op = "output/" + mPackage + mProgram + (pos + 1) + ".html";
-        String path = "file:///android_asset/" + p;
-        String outputPath = "file:///android_asset/" + op;
+        // and pos 2, programFile is "basic/prog3.html" and outputFile is "output/basic/prog3.html".
+        String programFile = mPackage + mProgram + (pos + 1) + ".html";
+        String outputFile = "output/" + mPackage + mProgram + (pos + 1) + ".html";
+        String path = "file:///android_asset/" + programFile;
+        String outputPath = "file:///android_asset/" + outputFile;
 
         Log.d(TAG, outputPath);
 
