@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The content jobs, each walked through the running activity.
+ * The app's screens and navigation, each walked through the running activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLandingActivityTest extends ScreenTestBase {
