@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belledor.cprogramming.constants.Constants;
 import com.belledor.cprogramming.ui.HomeLandingActivity;
 
 import org.junit.Before;
@@ -84,7 +85,7 @@ public abstract class ScreenTestBase {
 
     /** The asset that a file:///android_asset/ address names. */
     protected String asset(String url) throws Exception {
-        String path = url.substring("file:///android_asset/".length());
+        String path = url.substring(Constants.PATH.length());
         try (java.io.InputStream in = activity.getAssets().open(path)) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
